@@ -1,0 +1,3 @@
+// Bukkit stand-in
+package org.bukkit.event.player;
+public class PlayerDropItemEvent extends org.bukkit.event.Event{}

@@ -1,0 +1,5 @@
+// Bukkit stand-in
+package org.bukkit.inventory;
+public record ItemStack(String type){
+	public String toString(){return type;}
+}
