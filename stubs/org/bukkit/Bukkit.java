@@ -1,4 +1,4 @@
-// Bukkit stand-in
+// Stand-in
 package org.bukkit;
 public class Bukkit{
 	public static void broadcastMessage(String m){System.out.println("[all] " + m);}

@@ -1,3 +1,3 @@
-// Bukkit stand-in
+// Stand-in
 package org.bukkit;
-public enum Material{AIR, STONE, OAK_SIGN}
+public enum Material{AIR, OAK_SIGN}

@@ -1,4 +1,4 @@
-// Bukkit stand-in: the server with its console.
+// Stand-in: server and console
 package org.bukkit;
 import java.io.File;
 import java.lang.reflect.Method;
@@ -21,19 +21,19 @@ public class Server{
 	public static Map<String, Command> commands = new HashMap<>();
 	static List<Listener> listeners = new ArrayList<>();
 	static Map<String, Player> players = new HashMap<>();
+	static String[] a;
 
 	public Server getPluginManager(){return this;}
 	public void registerEvents(Listener l, JavaPlugin p){listeners.add(l);}
 	public void disablePlugin(JavaPlugin p){listeners.clear(); tasks.clear();}
 	public void enablePlugin(JavaPlugin p){p.onEnable();}
-	public static boolean command(Player p, String line){String[] a = line.split(" "); Command c = commands.get(a[0]); return c != null && c.executor.onCommand(p, c, a[0], Arrays.copyOfRange(a, 1, a.length));}
-	static Block block(String[] a, int i){return new Location(new World("world"), Double.parseDouble(a[i]), Double.parseDouble(a[i + 1]), Double.parseDouble(a[i + 2])).getBlock();}
+	static Block block(int i){return new Location(new World("world"), Double.parseDouble(a[i]), Double.parseDouble(a[i + 1]), Double.parseDouble(a[i + 2])).getBlock();}
 
-	static boolean fire(String name, Event e, Player p, Block b) throws Exception{
+	static boolean fire(Event e, Player p, Block b) throws Exception{
 		e.player = p;
 		e.block = b;
 		for(Listener l : new ArrayList<>(listeners)) for(Method m : l.getClass().getMethods()) if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(e)) m.invoke(l, e);
-		System.out.println(name + (e.cancelled ? " cancelled" : " passed"));
+		System.out.println(a[0] + (e.cancelled ? " cancelled" : " passed"));
 		return !e.cancelled;
 	}
 
@@ -44,38 +44,37 @@ public class Server{
 		for(Object name : ((Map<?, ?>) yml.get("commands")).keySet()) commands.put((String) name, new Command());
 		plugin.onEnable();
 		for(Scanner in = new Scanner(System.in); in.hasNextLine();){
-			String line = in.nextLine(), a[] = line.split(" ");
+			String line = in.nextLine();
+			a = line.split(" ");
 			Player p = players.computeIfAbsent(a[1], Player::new);
 			switch(a[0]){
 				case "cmd" -> {
 					var e = new PlayerCommandPreprocessEvent();
 					e.message = line.split(" ", 3)[2];
-					if(fire(a[0], e, p, null)) command(p, e.message.substring(1));
+					if(fire(e, p, null)) p.performCommand(e.message.substring(1));
 				}
 				case "place" -> {
-					Block b = block(a, 2);
-					if(fire(a[0], new BlockPlaceEvent(), p, b)) b.setType(a.length > 5 ? Material.OAK_SIGN : Material.STONE);
+					Block b = block(2);
+					if(fire(new BlockPlaceEvent(), p, b)) b.setType(Material.OAK_SIGN);
 					for(int i = 5; i < a.length && b.lines != null; i++) b.lines[i - 5] = a[i];
 				}
-				case "click" -> fire(a[0], new PlayerInteractEvent(), p, block(a, 2));
-				case "break" -> {if(fire(a[0], new BlockBreakEvent(), p, block(a, 2))) block(a, 2).setType(Material.AIR);}
-				case "drop" -> fire(a[0], new PlayerDropItemEvent(), p, null);
-				case "pickup" -> fire(a[0], new PlayerPickupItemEvent(), p, null);
-				case "quit" -> fire(a[0], new PlayerQuitEvent(), p, null);
+				case "click" -> fire(new PlayerInteractEvent(), p, block(2));
+				case "break" -> {if(fire(new BlockBreakEvent(), p, block(2))) block(2).setType(Material.AIR);}
+				case "drop" -> fire(new PlayerDropItemEvent(), p, null);
+				case "pickup" -> fire(new PlayerPickupItemEvent(), p, null);
+				case "quit" -> fire(new PlayerQuitEvent(), p, null);
 				case "die" -> {
 					var e = new PlayerDeathEvent();
 					e.drops = new ArrayList<>(p.items);
 					e.message = a[1] + " died";
-					p.health = 0;
-					fire(a[0], e, p, null);
+					fire(e, p, null);
 					p.items.clear();
 					System.out.println("drops " + e.drops);
 					if(e.message != null) Bukkit.broadcastMessage(e.message);
 				}
 				case "give" -> p.items.add(new ItemStack(a[2]));
-				case "hurt" -> p.health = Double.parseDouble(a[2]);
 				case "show" -> System.out.println(a[1] + " at " + p.location + ", health " + p.health + ", items " + p.items);
-				case "look" -> System.out.println(block(a, 1).lines == null ? block(a, 1).type : String.join(" | ", block(a, 1).lines));
+				case "look" -> System.out.println(block(1).lines == null ? "AIR" : String.join(" | ", block(1).lines));
 				case "tick" -> {
 					for(int i = Integer.parseInt(a[1]); i > 0; i--){
 						tick++;

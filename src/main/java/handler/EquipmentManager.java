@@ -8,7 +8,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class EquipmentManager {
 
-	private static Map<Player, ItemStack[]> items = new HashMap<Player, ItemStack[]>();
+	private static Map<Player, ItemStack[]> items = new HashMap<>();
 	
 	public static void save(Player p){
 		items.put(p, p.getInventory().getContents());

@@ -11,9 +11,9 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class GameManager {
 
-	public static Map<Integer, Player[]> fight = new HashMap<Integer, Player[]>();
-	public static Map<Integer, BukkitRunnable> schedulers = new HashMap<Integer, BukkitRunnable>();
-	private static Map<Integer, Player> queue = new HashMap<Integer, Player>();
+	public static Map<Integer, Player[]> fight = new HashMap<>();
+	public static Map<Integer, BukkitRunnable> schedulers = new HashMap<>();
+	private static Map<Integer, Player> queue = new HashMap<>();
 	
 	public static boolean isInAGame(Player p){
 		return getGame(p) != null;
@@ -58,7 +58,7 @@ public class GameManager {
 		fight.put(id, pa);
 		for(int i = 0; i < 2; i++){
 			EquipmentManager.save(pa[i]);
-			pa[i].teleport(FileManager.getSpawn(id, i+1));
+			pa[i].teleport(FileManager.getLocation("Maps."+id+".Spawn"+(i+1)));
 		}
 		BukkitRunnable countdown = new BukkitRunnable(){
 			int count = 3;
@@ -70,7 +70,6 @@ public class GameManager {
 				}
 				if(--count == 0){
 					cancel();
-					schedulers.remove(id);
 				}
 			}
 			

@@ -49,11 +49,7 @@ public class FileManager {
 		return getLocation("Lobby");
 	}
 	
-	public static Location getSpawn(Integer id, int spawn){
-		return getLocation("Maps."+id+".Spawn"+spawn);
-	}
-	
-	private static Location getLocation(String path){
+	public static Location getLocation(String path){
 		return new Location(Bukkit.getWorld(cfg.getString(path+".w")), cfg.getDouble(path+".x"), cfg.getDouble(path+".y"), cfg.getDouble(path+".z"));
 	}
 	

@@ -32,27 +32,24 @@ public class Main extends JavaPlugin{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		Player p = (Player) sender;
-		String english = "/1vs1 join <map> | leave | lobby", german = english;
-		if(args.length > 1 && args[0].equalsIgnoreCase("join")){
-			Integer id = FileManager.getMapID(args[1]);
+		String english = "/1vs1 join <map> | leave | lobby", german = english, line = String.join(" ", args);
+		if(line.startsWith("join ")){
+			Integer id = FileManager.getMapID(line.substring(5));
 			if(id == null){
 				english = "This map doesnt exist!";
 				german = "Diese Map existiert nicht!";
-			}else if(GameManager.isInAGame(p) || GameManager.isInAQueue(p)){
-				english = "You are in a queue or a fight!";
-				german = "Du bist in einer Warteschlange oder im Kampf!";
-			}else if(GameManager.isInGame(id)){
-				english = "There is a fight in this arena!";
-				german = "In dieser Arena wird gekämpft!";
+			}else if(GameManager.isInAGame(p) || GameManager.isInAQueue(p) || GameManager.isInGame(id)){
+				english = "You cant join now!";
+				german = "Du kannst gerade nicht beitreten!";
 			}else{
 				GameManager.join(p, id);
 				return true;
 			}
-		}else if(args.length > 0 && args[0].equalsIgnoreCase("leave")){
+		}else if(line.equals("leave")){
 			GameManager.leaveQueue(p);
 			english = "You left the queue.";
 			german = "Du hast die Warteschlange verlassen.";
-		}else if(args.length > 0 && args[0].equalsIgnoreCase("lobby")){
+		}else if(line.equals("lobby")){
 			p.teleport(FileManager.getLobby());
 			return true;
 		}

@@ -1,4 +1,4 @@
-// Bukkit stand-in
+// Stand-in
 package org.bukkit.block;
 public class Sign{
 	final Block block;
@@ -6,5 +6,5 @@ public class Sign{
 	Sign(Block b){block = b; lines = b.lines.clone();}
 	public String getLine(int i){return lines[i];}
 	public void setLine(int i, String line){lines[i] = line;}
-	public void update(){block.lines = lines.clone();}
+	public void update(){block.lines = lines;}
 }

@@ -1,4 +1,4 @@
-// Bukkit stand-in
+// Stand-in
 package org.bukkit.command;
 import org.bukkit.plugin.java.JavaPlugin;
 

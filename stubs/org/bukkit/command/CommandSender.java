@@ -1,3 +1,3 @@
-// Bukkit stand-in
+// Stand-in
 package org.bukkit.command;
 public interface CommandSender{}

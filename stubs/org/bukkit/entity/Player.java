@@ -1,8 +1,8 @@
-// Bukkit stand-in
+// Stand-in
 package org.bukkit.entity;
 import java.util.*;
 import org.bukkit.*;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 import org.bukkit.inventory.ItemStack;
 
 public class Player implements CommandSender{
@@ -13,12 +13,12 @@ public class Player implements CommandSender{
 	public Player(String n){name = n;}
 	public String getName(){return name;}
 	public void sendMessage(String m){System.out.println("[" + name + "] " + m);}
-	public boolean teleport(Location l){location = l; return true;}
+	public void teleport(Location l){location = l;}
 	public Location getLocation(){return location;}
 	public double getHealth(){return health;}
 	public void setHealth(double h){health = h;}
 	public void setNoDamageTicks(int ticks){}
-	public boolean performCommand(String line){return Server.command(this, line);}
+	public boolean performCommand(String line){String[] a = line.split(" "); Command c = Server.commands.get(a[0]); return c != null && c.executor.onCommand(this, c, a[0], Arrays.copyOfRange(a, 1, a.length));}
 	public Player spigot(){return this;}
 	public void respawn(){health = 20;}
 	public Player getInventory(){return this;}

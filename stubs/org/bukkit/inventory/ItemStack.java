@@ -1,4 +1,4 @@
-// Bukkit stand-in
+// Stand-in
 package org.bukkit.inventory;
 public record ItemStack(String type){
 	public String toString(){return type;}

@@ -1,4 +1,4 @@
-// Bukkit stand-in
+// Stand-in
 package org.bukkit.scheduler;
 import org.bukkit.Server;
 import org.bukkit.plugin.java.JavaPlugin;

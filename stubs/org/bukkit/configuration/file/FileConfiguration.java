@@ -1,4 +1,4 @@
-// Bukkit stand-in
+// Stand-in
 package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.IOException;
@@ -6,13 +6,13 @@ import java.nio.file.Files;
 import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class FileConfiguration{
 	Map root = new LinkedHashMap();
 	static Object key(Map m, String k){for(Object o : m.keySet()) if(String.valueOf(o).equals(k)) return o; return k;}
+	public static FileConfiguration loadConfiguration(File f){FileConfiguration c = new YamlConfiguration(); try{c.root = new Yaml().load(Files.readString(f.toPath()));}catch(Exception e){} return c;}
 	public FileConfiguration options(){return this;}
-	public FileConfiguration copyDefaults(boolean copy){return this;}
-	public FileConfiguration header(String h){return this;}
+	public void copyDefaults(boolean copy){}
+	public void header(String h){}
 	public Object get(String path){Object o = root; for(String k : path.split("\\.")) o = o instanceof Map m ? m.get(key(m, k)) : null; return o;}
 	public String getString(String path){return Objects.toString(get(path), null);}
 	public boolean isString(String path){return get(path) instanceof String;}

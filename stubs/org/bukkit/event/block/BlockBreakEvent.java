@@ -1,3 +1,3 @@
-// Bukkit stand-in
+// Stand-in
 package org.bukkit.event.block;
 public class BlockBreakEvent extends org.bukkit.event.Event{}

@@ -1,3 +1,3 @@
-// Bukkit stand-in
+// Stand-in
 package org.bukkit.event.player;
 public class PlayerCommandPreprocessEvent extends org.bukkit.event.Event{}

@@ -1,3 +1,3 @@
-// Bukkit stand-in
+// Stand-in
 package org.bukkit.event.player;
 public class PlayerPickupItemEvent extends org.bukkit.event.Event{}
