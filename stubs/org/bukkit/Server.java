@@ -73,6 +73,7 @@ public class Server{
 					if(e.message != null) Bukkit.broadcastMessage(e.message);
 				}
 				case "give" -> p.items.add(new ItemStack(a[2]));
+				case "hurt" -> p.health = Double.parseDouble(a[2]);
 				case "show" -> System.out.println(a[1] + " at " + p.location + ", health " + p.health + ", items " + p.items);
 				case "look" -> System.out.println(block(1).lines == null ? "AIR" : String.join(" | ", block(1).lines));
 				case "tick" -> {
