@@ -38,8 +38,8 @@ public class Server{
 	}
 
 	public static void main(String[] args) throws Exception{
-		Map<String, ?> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
+		Map<?, ?> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+		var plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
 		plugin.dataFolder = new File("plugins", (String) yml.get("name"));
 		for(Object name : ((Map<?, ?>) yml.get("commands")).keySet()) commands.put((String) name, new Command());
 		plugin.onEnable();

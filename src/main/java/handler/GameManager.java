@@ -70,6 +70,7 @@ public class GameManager {
 				}
 				if(--count == 0){
 					cancel();
+					schedulers.remove(id);
 				}
 			}
 			

@@ -8,8 +8,8 @@ import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration{
 	Map root = new LinkedHashMap();
-	static Object key(Map m, String k){for(Object o : m.keySet()) if(String.valueOf(o).equals(k)) return o; return k;}
-	public static FileConfiguration loadConfiguration(File f){FileConfiguration c = new YamlConfiguration(); try{c.root = new Yaml().load(Files.readString(f.toPath()));}catch(Exception e){} return c;}
+	static Object key(Map m, String k){for(Object o : m.keySet()) if(k.equals(o.toString())) return o; return k;}
+	public static FileConfiguration loadConfiguration(File f){var c = new YamlConfiguration(); try{c.root = new Yaml().load(Files.readString(f.toPath()));}catch(Exception e){} return c;}
 	public FileConfiguration options(){return this;}
 	public void copyDefaults(boolean copy){}
 	public void header(String h){}
