@@ -1,6 +1,5 @@
 // Stand-in: server and console
 package org.bukkit;
-import java.io.File;
 import java.lang.reflect.Method;
 import java.util.*;
 import org.bukkit.block.*;
@@ -14,7 +13,6 @@ import org.bukkit.inventory.*;
 import org.bukkit.plugin.java.*;
 import org.bukkit.scheduler.*;
 import org.yaml.snakeyaml.Yaml;
-
 public class Server{
 	public static long tick;
 	public static List<BukkitRunnable> tasks = new ArrayList<>();
@@ -22,13 +20,11 @@ public class Server{
 	static List<Listener> listeners = new ArrayList<>();
 	static Map<String, Player> players = new HashMap<>();
 	static String[] a;
-
 	public Server getPluginManager(){return this;}
 	public void registerEvents(Listener l, JavaPlugin p){listeners.add(l);}
 	public void disablePlugin(JavaPlugin p){listeners.clear(); tasks.clear();}
 	public void enablePlugin(JavaPlugin p){p.onEnable();}
 	static Block block(int i){return new Location(new World("world"), Double.parseDouble(a[i]), Double.parseDouble(a[i + 1]), Double.parseDouble(a[i + 2])).getBlock();}
-
 	static boolean fire(Event e, Player p, Block b) throws Exception{
 		e.player = p;
 		e.block = b;
@@ -36,11 +32,10 @@ public class Server{
 		System.out.println(a[0] + (e.cancelled ? " cancelled" : " passed"));
 		return !e.cancelled;
 	}
-
 	public static void main(String[] args) throws Exception{
 		Map<?, ?> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		var plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
-		plugin.dataFolder = new File("plugins", (String) yml.get("name"));
+		plugin.dataFolder = new java.io.File("plugins", (String) yml.get("name"));
 		for(Object name : ((Map<?, ?>) yml.get("commands")).keySet()) commands.put((String) name, new Command());
 		plugin.onEnable();
 		for(Scanner in = new Scanner(System.in); in.hasNextLine();){
@@ -72,9 +67,10 @@ public class Server{
 					System.out.println("drops " + e.drops);
 					if(e.message != null) Bukkit.broadcastMessage(e.message);
 				}
+				case "op" -> p.op = true;
 				case "give" -> p.items.add(new ItemStack(a[2]));
 				case "hurt" -> p.health = Double.parseDouble(a[2]);
-				case "show" -> System.out.println(a[1] + " at " + p.location + ", health " + p.health + ", items " + p.items);
+				case "show" -> System.out.println(a[1] + " at " + p.location + " " + p.health + " " + p.items);
 				case "look" -> System.out.println(block(1).lines == null ? "AIR" : String.join(" | ", block(1).lines));
 				case "tick" -> {
 					for(int i = Integer.parseInt(a[1]); i > 0; i--){

@@ -45,7 +45,7 @@ public class OtherListener implements Listener{
 				e.setCancelled(true);
 			}
 		}
-		if(SignHandler.signs.containsKey(e.getBlock().getLocation())){
+		if(!e.isCancelled() && p.isOp() && SignHandler.signs.containsKey(e.getBlock().getLocation())){
 			SignHandler.removeSign(SignHandler.signs.get(e.getBlock().getLocation()), e.getBlock().getLocation());
 			if(FileManager.isEnglish()){
 				p.sendMessage(FileManager.getPrefix()+"Sign removed.");

@@ -73,7 +73,7 @@ public class SignHandler {
 		try {
 			cfg.save(file);
 		} catch (IOException e) {
-
+			e.printStackTrace();
 			
 		}
 	}

@@ -56,7 +56,7 @@ public class SignListener implements Listener {
 					}
 				}
 
-				if (s.getLine(0).contains("1vs1j")) {
+				if (s.getLine(0).contains("1vs1j") && p.isOp()) {
 					String name = s.getLine(1);
 					if(!FileManager.isMapExisting(name)){
 						b.setType(Material.AIR);

@@ -25,7 +25,7 @@ public class FileManager {
 		try {
 			cfg.save(file);
 		} catch (IOException e) {
-
+			e.printStackTrace();
 		}
 	}
 	

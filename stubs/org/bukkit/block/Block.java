@@ -1,10 +1,8 @@
 // Stand-in
 package org.bukkit.block;
-import org.bukkit.Location;
-import org.bukkit.Material;
-
+import org.bukkit.*;
 public class Block{
-	final Location location;
+	Location location;
 	public String[] lines;
 	public Block(Location l){location = l;}
 	public Location getLocation(){return location;}

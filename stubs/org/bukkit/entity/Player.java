@@ -4,14 +4,15 @@ import java.util.*;
 import org.bukkit.*;
 import org.bukkit.command.*;
 import org.bukkit.inventory.ItemStack;
-
 public class Player implements CommandSender{
-	final String name;
+	String name;
 	public Location location = new Location(new World("world"), 0, 64, 0);
 	public double health = 20;
+	public boolean op;
 	public List<ItemStack> items = new ArrayList<>();
 	public Player(String n){name = n;}
 	public String getName(){return name;}
+	public boolean isOp(){return op;}
 	public void sendMessage(String m){System.out.println("[" + name + "] " + m);}
 	public void teleport(Location l){location = l;}
 	public Location getLocation(){return location;}

@@ -5,7 +5,6 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
-
 public class Event{
 	public Player player;
 	public Block block;
@@ -18,6 +17,7 @@ public class Event{
 	public Block getClickedBlock(){return block;}
 	public Action getAction(){return Action.RIGHT_CLICK_BLOCK;}
 	public String getMessage(){return message;}
+	public boolean isCancelled(){return cancelled;}
 	public void setCancelled(boolean c){cancelled = c;}
 	public List<ItemStack> getDrops(){return drops;}
 	public void setDeathMessage(String m){message = m;}

@@ -2,7 +2,6 @@
 package org.bukkit.scheduler;
 import org.bukkit.Server;
 import org.bukkit.plugin.java.JavaPlugin;
-
 public abstract class BukkitRunnable implements Runnable{
 	public long next, period;
 	public void runTaskLater(JavaPlugin p, long delay){runTaskTimer(p, delay, 0);}

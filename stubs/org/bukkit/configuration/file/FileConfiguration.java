@@ -1,11 +1,9 @@
 // Stand-in
 package org.bukkit.configuration.file;
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.Files;
 import java.util.*;
 import org.yaml.snakeyaml.Yaml;
-
 public class FileConfiguration{
 	Map root = new LinkedHashMap();
 	static Object key(Map m, String k){for(Object o : m.keySet()) if(k.equals(o.toString())) return o; return k;}

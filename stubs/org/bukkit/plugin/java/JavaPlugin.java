@@ -2,9 +2,7 @@
 package org.bukkit.plugin.java;
 import java.io.File;
 import org.bukkit.Server;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
-
+import org.bukkit.command.*;
 public abstract class JavaPlugin{
 	public File dataFolder;
 	public File getDataFolder(){return dataFolder;}
