@@ -4,7 +4,7 @@ import java.nio.file.*;
 
 import org.junit.Test;
 
-public class JobsTest{
+public class PluginTest{
 
 	static String run(String config, String lines){
 		try{
