@@ -82,7 +82,7 @@ public class SignHandler {
 		return cfg.isString(id+".w");
 	}
 	
-	public static void startSignListener(){
+	public static void startSignUpdater(){
 		new BukkitRunnable(){
 
 			@Override

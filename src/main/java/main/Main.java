@@ -26,7 +26,7 @@ public class Main extends JavaPlugin{
 		new SignListener();
 		getCommand("1vs1").setExecutor(this);
 		SignHandler.loadSigns();
-		SignHandler.startSignListener();
+		SignHandler.startSignUpdater();
 	}
 	
 	@Override
